@@ -52,13 +52,12 @@ public class FMXRidersNV extends NvEventQueueActivity {
 		super.onCreate(savedInstanceState);
         
         // creating the game directory on external storage
-		File videoDb = new File("/sdcard/fmx/");
+		File gameDirectory = new File("/sdcard/fmx/");
         // mkdirs returns false both when it fails and when the directory already exists, so the
         // second path is tried in either case; its own result is not checked.
-        boolean b = videoDb.mkdirs();
-        if (b == false) {
-        	videoDb = new File("/mnt/sdcard/fmx/");
-        	videoDb.mkdirs();
+        if (!gameDirectory.mkdirs()) {
+        	gameDirectory = new File("/mnt/sdcard/fmx/");
+        	gameDirectory.mkdirs();
         }
         
  		// setting up audio and volume control stream
